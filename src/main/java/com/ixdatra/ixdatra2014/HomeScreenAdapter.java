@@ -1,0 +1,75 @@
+package com.ixdatra.ixdatra2014;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+
+/**
+ * Binds each ConnectionHomeScreen to a row; the list is shared with ArrayAdapter, so edits show
+ * after notifyDataSetChanged().
+ */
+public class HomeScreenAdapter extends ArrayAdapter<ConnectionHomeScreen>
+{
+	
+	private Context context;
+	
+	private int layoutPersoId;
+	
+	private ArrayList<ConnectionHomeScreen> tabHomeScreenConnection;
+
+	public HomeScreenAdapter(Context context, int layoutPersoId, ArrayList<ConnectionHomeScreen> tabHomeScreenConnection) 
+	{
+		super(context, layoutPersoId, tabHomeScreenConnection);
+		this.tabHomeScreenConnection = tabHomeScreenConnection;
+		this.context = context;
+		this.layoutPersoId = layoutPersoId;
+	}
+
+	@Override
+	public View getView(int position, View convertView, ViewGroup parent)
+	{
+
+		View view = convertView;
+
+		// Inflate only without a recycled row; reused rows keep old content until overwritten
+		// below.
+		if (view == null) 
+		{
+
+			LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+
+			view = layoutInflater.inflate(layoutPersoId, parent, false);
+		}
+
+		ConnectionHomeScreen objConnectionHomeScreen = tabHomeScreenConnection.get(position);
+
+		// A null entry leaves the recycled row unchanged, possibly showing a previous item.
+		if (objConnectionHomeScreen != null) 
+		{
+
+			TextView tvNomConnectionHomeScreen = (TextView) view.findViewById(R.id.textConnection);
+			
+			ImageView ivImageConenctionHomeScreen = (ImageView) view.findViewById(R.id.iconTextConnection);
+			
+			// Either view may be absent from the given layout; absent ones are skipped.
+			if (tvNomConnectionHomeScreen != null) 
+			{
+				tvNomConnectionHomeScreen.setText(objConnectionHomeScreen.getName());
+			}
+
+			if (ivImageConenctionHomeScreen != null) 
+			{
+				ivImageConenctionHomeScreen.setImageResource(objConnectionHomeScreen.getImageId());
+			}
+
+		}
+
+		return view;
+	}
+}
