@@ -8,22 +8,24 @@ import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.ixdatra.login.LoginModel;
+
 import java.util.ArrayList;
 
 /**
- * Binds each ConnectionHomeScreen to a row; the list is shared with ArrayAdapter, so edits show
+ * Binds each LoginModel to a row; the list is shared with ArrayAdapter, so edits show
  * after notifyDataSetChanged().
  */
-public class HomeScreenAdapter extends ArrayAdapter<ConnectionHomeScreen>
+public class HomeScreenAdapter extends ArrayAdapter<LoginModel>
 {
 	
 	private Context context;
 	
 	private int layoutPersoId;
 	
-	private ArrayList<ConnectionHomeScreen> tabHomeScreenConnection;
+	private ArrayList<LoginModel> tabHomeScreenConnection;
 
-	public HomeScreenAdapter(Context context, int layoutPersoId, ArrayList<ConnectionHomeScreen> tabHomeScreenConnection) 
+	public HomeScreenAdapter(Context context, int layoutPersoId, ArrayList<LoginModel> tabHomeScreenConnection) 
 	{
 		super(context, layoutPersoId, tabHomeScreenConnection);
 		this.tabHomeScreenConnection = tabHomeScreenConnection;
@@ -47,7 +49,7 @@ public class HomeScreenAdapter extends ArrayAdapter<ConnectionHomeScreen>
 			view = layoutInflater.inflate(layoutPersoId, parent, false);
 		}
 
-		ConnectionHomeScreen objConnectionHomeScreen = tabHomeScreenConnection.get(position);
+		LoginModel objConnectionHomeScreen = tabHomeScreenConnection.get(position);
 
 		// A null entry leaves the recycled row unchanged, possibly showing a previous item.
 		if (objConnectionHomeScreen != null) 

@@ -16,6 +16,7 @@ import com.actionbarsherlock.view.Menu;
 import com.bugsense.trace.BugSenseHandler;
 import com.google.analytics.tracking.android.EasyTracker;
 import com.google.analytics.tracking.android.MapBuilder;
+import com.ixdatra.login.LoginModel;
 
 import java.util.ArrayList;
 
@@ -28,7 +29,7 @@ public class MainActivity extends IxdaTraActivity {
     private Resources res;
     private String[] tabNamesConnectionHomeScreen;
     private String[] tabImageIdConnectionHomeScreen;
-    private ArrayList<ConnectionHomeScreen> listeConnectionHomeScreen;
+    private ArrayList<LoginModel> listeConnectionHomeScreen;
     JSONObject properties;
 
     @Override
@@ -84,12 +85,12 @@ public class MainActivity extends IxdaTraActivity {
         res = getResources();
         tabNamesConnectionHomeScreen = res.getStringArray(R.array.tab_connection_options);
         tabImageIdConnectionHomeScreen = res.getStringArray(R.array.tab_connection_options_images);
-        listeConnectionHomeScreen = new ArrayList<ConnectionHomeScreen>();
+        listeConnectionHomeScreen = new ArrayList<LoginModel>();
         //Initialize the arrayList
         for (int i = 0; i < tabNamesConnectionHomeScreen.length; i++) {
             // getIdentifier returns 0 when no drawable has that name.
             int idImage = res.getIdentifier(tabImageIdConnectionHomeScreen[i], "drawable", getPackageName());
-            ConnectionHomeScreen con = new ConnectionHomeScreen(tabNamesConnectionHomeScreen[i], idImage);
+            LoginModel con = new LoginModel(tabNamesConnectionHomeScreen[i], idImage);
             listeConnectionHomeScreen.add(con);
         }
     }

@@ -13,19 +13,19 @@ import com.ixdatra.ixdatra2014.R;
 import java.util.ArrayList;
 
 /**
- * Binds ModelConnectionList rows into the inflated layout; the list passed in is the same one the
+ * Binds LoginModel rows into the inflated layout; the list passed in is the same one the
  * base adapter holds, so changes to it show after notifyDataSetChanged().
  */
-public class ConnectionListAdapter extends ArrayAdapter<ModelConnectionList>
+public class ConnectionListAdapter extends ArrayAdapter<LoginModel>
 {
 	
 	private Context context;
 	
 	private int imageLayout;
 	
-	private ArrayList<ModelConnectionList> tabHomeScreenConnection;
+	private ArrayList<LoginModel> tabHomeScreenConnection;
 
-	public ConnectionListAdapter(Context context, int imageLayout, ArrayList<ModelConnectionList> tabConnectionList) 
+	public ConnectionListAdapter(Context context, int imageLayout, ArrayList<LoginModel> tabConnectionList) 
 	{
 		super(context, imageLayout, tabConnectionList);
 		tabHomeScreenConnection = tabConnectionList;
@@ -49,7 +49,7 @@ public class ConnectionListAdapter extends ArrayAdapter<ModelConnectionList>
 			view = layoutInflater.inflate(imageLayout, parent, false);
 		}
 
-		ModelConnectionList objConnectionHomeScreen = tabHomeScreenConnection.get(position);
+		LoginModel objConnectionHomeScreen = tabHomeScreenConnection.get(position);
 
 		// A null entry leaves the row as it came, so a recycled view still shows the previous
 		// item's content.
