@@ -1,6 +1,7 @@
 package com.ixdatra.choices_menu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,6 +24,8 @@ public class MainActivityTest {
 	public void startScreenListsTheChoicesAndTheFirstOpensTheLoginPage() {
 		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 
+		assertFalse(activity.getSupportActionBar().isShowing());
+		assertEquals(200, activity.mainBackground.getBackground().getAlpha());
 		assertTrue(activity.loginWelcome.getText().toString().startsWith("6000+ makers"));
 		ListView list = activity.listViewConnection;
 		assertEquals(activity.getResources().getStringArray(R.array.tab_connection_options).length, list.getCount());
