@@ -8,13 +8,8 @@ import java.util.Map;
 
 public class EasyTracker {
 
-	private static EasyTracker instance;
-
-	public static synchronized EasyTracker getInstance(Context context) {
-		if (instance == null) {
-			instance = new EasyTracker();
-		}
-		return instance;
+	public static EasyTracker getInstance(Context context) {
+		return new EasyTracker();
 	}
 
 	public void send(Map<String, String> hit) {
