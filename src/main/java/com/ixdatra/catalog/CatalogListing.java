@@ -86,10 +86,11 @@ public class CatalogListing extends IxdaTraActivity{
 	protected Boolean doInBackground(String... params) {
 	try {
 
-		// Any exception is only printed, and the result is true either way.
+		// Any exception is printed and gives false, so the grid stays empty.
 		listCatalog = dataManager.getCatalogs(accessToken, passwordToken);
 	} catch (Exception e) {
 		e.printStackTrace();
+		return false;
 	}	
 		return true;
 	}

@@ -28,6 +28,7 @@ import com.ixdatra.ixdatra2014.IxdaTraActivity;
 import com.ixdatra.ixdatra2014.R;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -248,8 +249,7 @@ public class ItemInventoryListing extends IxdaTraActivity {
 		}
 
 		/**
-		 * Any exception is swallowed and true is still returned, so onPostExecute always calls
-		 * initCatalogList.
+		 * Any exception gives false, so onPostExecute calls initCatalogList only with the articles.
 		 */
 		@Override
 		protected Boolean doInBackground(String... params) {
@@ -261,6 +261,7 @@ public class ItemInventoryListing extends IxdaTraActivity {
 
 			} catch (Exception e) {
 				e.printStackTrace();
+				return false;
 			}
 
 			return true;
@@ -281,12 +282,15 @@ public class ItemInventoryListing extends IxdaTraActivity {
 	
 	public class GenerateCatalogTask extends AsyncTask<String, Void, Boolean> {
 
+		// A copy taken on the UI thread, which goes on changing the live set while this task runs.
+		HashSet<Long> selected;
 
 		@Override
 		protected void onPreExecute() {
 
 			super.onPreExecute();
 			email = null;
+			selected = new HashSet<Long>(catalogListAdapter.getSelectedItemIDHashset());
 
 		}
 
@@ -309,7 +313,7 @@ public class ItemInventoryListing extends IxdaTraActivity {
 
 					articles.add(listArticle.get(i));
 
-					if(catalogListAdapter.getSelectedItemIDHashset().contains(Long.parseLong(articles.get(i).getId()))){
+					if(selected.contains(Long.parseLong(articles.get(i).getId()))){
 
 						Log.wtf("CATALOG", "EST ENTRÉ DANS LE IF");
 						// Ids are ints here but longs in the selected set. An id above
@@ -329,7 +333,7 @@ public class ItemInventoryListing extends IxdaTraActivity {
 				try {
 					// Both the raw selected set and the matched int list are sent. On an exception
 					// email stays null.
-					email = dataManager.generateCatalog(accessToken, passwordToken, catalogListAdapter.getSelectedItemIDHashset(), arrayListID);
+					email = dataManager.generateCatalog(accessToken, passwordToken, selected, arrayListID);
 					
 					Log.wtf("ICIT", email);
 					

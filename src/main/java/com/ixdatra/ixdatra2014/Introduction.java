@@ -56,6 +56,8 @@ public class Introduction extends IxdaTraActivity {
         ButterKnife.inject(this);
         fragmentContainer = (FrameLayout) findViewById(R.id.fragment_container);
         FragmentManager fragmentManager = getFragmentManager();
+        // A recreated activity already holds the restored first page.
+        if (fragmentManager.findFragmentByTag("FIRST_FRAGMENT") != null) return;
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         FirstTutorialFragment firstFragment = new FirstTutorialFragment();
         // The tag lets the first tutorial page be found later with findFragmentByTag.

@@ -26,6 +26,7 @@ import org.json.JSONObject;
 
 public class LoginWebView extends IxdaTraActivity implements AuthenticatorHelper.OnAuthenticationListener {
     MenuItem refreshMenuItem;
+    boolean showRefresh;
     EtsyConnectionData etsyConnectionData;
 
     @InjectView(R.id.web_oauth)
@@ -64,12 +65,12 @@ public class LoginWebView extends IxdaTraActivity implements AuthenticatorHelper
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        // Sets refreshMenuItem. onRefreshWebViewIconSelected needs this menu to exist first.
+        // Sets refreshMenuItem. A refresh asked for before the menu exists shows it here.
         getSupportMenuInflater().inflate(R.menu.main, menu);
 
         refreshMenuItem = menu.findItem(R.id.reload_webview);
         // Hidden until the authenticator asks for a refresh.
-        refreshMenuItem.setVisible(false);
+        refreshMenuItem.setVisible(showRefresh);
         return true;
     }
 
@@ -158,6 +159,7 @@ public class LoginWebView extends IxdaTraActivity implements AuthenticatorHelper
     @Override
     public void onRefreshWebViewIconSelected() {
         // Shows the refresh action hidden in onCreateOptionsMenu.
-        refreshMenuItem.setVisible(true);
+        showRefresh = true;
+        if (refreshMenuItem != null) refreshMenuItem.setVisible(true);
     }
 }

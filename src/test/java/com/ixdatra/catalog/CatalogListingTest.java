@@ -81,4 +81,12 @@ public class CatalogListingTest {
 		assertEquals(Intent.ACTION_VIEW, open.getAction());
 		assertEquals("http://localhost/catalogs/2", open.getDataString());
 	}
+
+	@Test
+	public void aFailedFetchLeavesTheGridEmpty() throws Exception {
+		Intent signedIn = StandIn.signIn();
+		server.stop();
+
+		assertEquals(0, Robolectric.buildActivity(CatalogListing.class, signedIn).setup().get().gridView.getCount());
+	}
 }

@@ -115,4 +115,14 @@ public class ItemInventoryListingTest {
 		failed.findViewById(R.id.please_try_again).performClick();
 		assertTrue(failed.isFinishing());
 	}
+
+	@Test
+	public void aFailedInventoryFetchLeavesTheListEmpty() {
+		server.stop();
+		ItemInventoryListing listing = openFromActionMenu();
+
+		assertEquals(0, listing.listItems.getCount());
+		assertTrue(shadowOf(listing).clickMenuItem(R.id.create_catalog_menu));
+		assertEquals(null, shadowOf(listing).getNextStartedActivity());
+	}
 }

@@ -3,11 +3,13 @@ package com.ixdatra.ixdatra2014;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.ixdatra.StandIn;
 import com.ixdatra.data.api.DataManager;
@@ -63,6 +65,20 @@ public class LoginWebViewTest {
 
 		assertNull(shadowOf(login).getNextStartedActivity());
 		assertFalse(login.isFinishing());
+		assertEquals(View.VISIBLE, login.webView.getVisibility());
+		assertTrue(login.refreshMenuItem.isVisible());
+	}
+
+	@Test
+	public void aFailedRequestTokenFetchShowsTheRefreshItemThatRetries() throws Exception {
+		server.stop();
+		LoginWebView login = StandIn.openLoginPage();
+		assertNull(StandIn.authorizeUrl(login));
+		assertTrue(login.refreshMenuItem.isVisible());
+
+		server = StandIn.start();
+		assertTrue(shadowOf(login).clickMenuItem(R.id.reload_webview));
+		assertNotNull(StandIn.authorizeUrl(login));
 	}
 
 	@Test

@@ -212,8 +212,8 @@ public class NetworkAuthenticatorHelper implements AuthenticatorHelper {
             } catch (OAuthCommunicationException e1) {
                     e1.printStackTrace();
             }
-			// Any OAuth failure ends here, and onPostExecute then does nothing, so the listener is
-			// never called on failure.
+			// Any OAuth failure ends here, and onPostExecute shows the page again with the refresh
+			// item, which starts over.
 			return false;
 		}
 		
@@ -236,6 +236,9 @@ public class NetworkAuthenticatorHelper implements AuthenticatorHelper {
 		        onAuthenticationListener.onTokenReceived(consumer.getToken(), consumer.getTokenSecret());
 	            letokenidentification = consumer.getToken();
 	            letokenPassword = consumer.getTokenSecret();
+			} else {
+				webView.setVisibility(View.VISIBLE);
+				onAuthenticationListener.onRefreshWebViewIconSelected();
 			}
 		}
 		
@@ -363,7 +366,7 @@ public class NetworkAuthenticatorHelper implements AuthenticatorHelper {
 	                }
 		    } catch (Exception e) {
 		        // Catches anything else, such as a null callback_uri or a bad key, so the task
-		        // returns false and leaves the web view empty.
+		        // returns false and offers the refresh item.
 		        Log.e("OAuthFragment", "Exception in provider.retrieveRequestToken()");
 		    }
 		return false;
@@ -378,6 +381,8 @@ public class NetworkAuthenticatorHelper implements AuthenticatorHelper {
 		        // JavaScript is enabled only just before the sign-in page loads.
 		        webView.getSettings().setJavaScriptEnabled(true);
 		        webView.loadUrl(authUrl);
+			} else {
+				onAuthenticationListener.onRefreshWebViewIconSelected();
 			}
 		}
 		
