@@ -57,7 +57,7 @@ public class HomeScreenAdapter extends ArrayAdapter<LoginModel>
 
 			TextView tvNomConnectionHomeScreen = (TextView) view.findViewById(R.id.textConnection);
 			
-			ImageView ivImageConenctionHomeScreen = (ImageView) view.findViewById(R.id.iconTextConnection);
+			ImageView ivImageConnectionHomeScreen = (ImageView) view.findViewById(R.id.iconTextConnection);
 			
 			// Either view may be absent from the given layout; absent ones are skipped.
 			if (tvNomConnectionHomeScreen != null) 
@@ -65,9 +65,9 @@ public class HomeScreenAdapter extends ArrayAdapter<LoginModel>
 				tvNomConnectionHomeScreen.setText(objConnectionHomeScreen.getName());
 			}
 
-			if (ivImageConenctionHomeScreen != null) 
+			if (ivImageConnectionHomeScreen != null) 
 			{
-				ivImageConenctionHomeScreen.setImageResource(objConnectionHomeScreen.getImageId());
+				ivImageConnectionHomeScreen.setImageResource(objConnectionHomeScreen.getImageId());
 			}
 
 		}

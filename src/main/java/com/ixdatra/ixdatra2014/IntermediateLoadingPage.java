@@ -37,8 +37,8 @@ public class IntermediateLoadingPage extends IxdaTraActivity {
         initUI();
         // The task reads the tokens from this activity's intent and then always moves on to
         // ActionMenu.
-        RequestTask requetstEtsy = new RequestTask();
-        requetstEtsy.execute();
+        RequestTask requestEtsy = new RequestTask();
+        requestEtsy.execute();
 
     }
 

@@ -58,7 +58,7 @@ public class ConnectionListAdapter extends ArrayAdapter<LoginModel>
 
 			TextView tvNomConnectionHomeScreen = (TextView) view.findViewById(R.id.textConnection);
 			
-			ImageView ivImageConenctionHomeScreen = (ImageView) view.findViewById(R.id.iconTextConnection);
+			ImageView ivImageConnectionHomeScreen = (ImageView) view.findViewById(R.id.iconTextConnection);
 			
 			// The layout may lack either id; each field is filled only if found.
 			if (tvNomConnectionHomeScreen != null) 
@@ -66,9 +66,9 @@ public class ConnectionListAdapter extends ArrayAdapter<LoginModel>
 				tvNomConnectionHomeScreen.setText(objConnectionHomeScreen.getName());
 			}
 
-			if (ivImageConenctionHomeScreen != null) 
+			if (ivImageConnectionHomeScreen != null) 
 			{
-				ivImageConenctionHomeScreen.setImageResource(objConnectionHomeScreen.getImageId());
+				ivImageConnectionHomeScreen.setImageResource(objConnectionHomeScreen.getImageId());
 			}
 
 		}

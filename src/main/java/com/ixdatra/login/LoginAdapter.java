@@ -57,16 +57,16 @@ public class LoginAdapter extends ArrayAdapter<LoginModel>
 
 			TextView tvNomConnectionHomeScreen = (TextView) view.findViewById(R.id.textConnection);
 			
-			ImageView ivImageConenctionHomeScreen = (ImageView) view.findViewById(R.id.iconTextConnection);
+			ImageView ivImageConnectionHomeScreen = (ImageView) view.findViewById(R.id.iconTextConnection);
 			
 			if (tvNomConnectionHomeScreen != null) 
 			{
 				tvNomConnectionHomeScreen.setText(objConnectionHomeScreen.getName());
 			}
 
-			if (ivImageConenctionHomeScreen != null) 
+			if (ivImageConnectionHomeScreen != null) 
 			{
-				ivImageConenctionHomeScreen.setImageResource(objConnectionHomeScreen.getImageId());
+				ivImageConnectionHomeScreen.setImageResource(objConnectionHomeScreen.getImageId());
 			}
 
 		}
