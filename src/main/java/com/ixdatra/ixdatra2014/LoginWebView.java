@@ -130,12 +130,12 @@ public class LoginWebView extends IxdaTraActivity implements AuthenticatorHelper
      * login page from the back stack.
      */
     @Override
-    public void onTokenReceived(final String accessTocken, String accessTockenSecret) {
+    public void onTokenReceived(final String accessToken, String accessTokenSecret) {
         //Construct the intent to send the data to the next screen
 
         Intent intent = new Intent(getBaseContext(), ActionMenu.class);
-        intent.putExtra("ACCESS_TOKEN", accessTocken);
-        intent.putExtra("ACCESS_TOKEN_SECRET", accessTockenSecret);
+        intent.putExtra("ACCESS_TOKEN", accessToken);
+        intent.putExtra("ACCESS_TOKEN_SECRET", accessTokenSecret);
         startActivity(intent);
         finish();
 

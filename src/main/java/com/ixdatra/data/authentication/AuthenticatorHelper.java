@@ -14,7 +14,7 @@ import com.ixdatra.data.EtsyConnectionData;
 public interface AuthenticatorHelper {
 
 	public interface OnAuthenticationListener {
-		public void onTokenReceived(String authtoken, String authtokenType);
+		public void onTokenReceived(String authtoken, String authtokenSecret);
 		public void onRefreshWebViewIconSelected();
 	}
 	

@@ -72,9 +72,9 @@ public class NetworkAuthenticatorHelper implements AuthenticatorHelper {
 	private String param_username = "username";
 	private String username;
 	
-    private String letokenidentification;
+    private String accessToken;
     
-    private String letokenPassword;
+    private String accessTokenSecret;
     private TextView etsySecureLogin;
     int cmpt = 0;
     // Set once the web view has been revealed
@@ -234,8 +234,8 @@ public class NetworkAuthenticatorHelper implements AuthenticatorHelper {
 		        // Runs on the main thread; the listener receives the access token first and its
 		        // secret second.
 		        onAuthenticationListener.onTokenReceived(consumer.getToken(), consumer.getTokenSecret());
-	            letokenidentification = consumer.getToken();
-	            letokenPassword = consumer.getTokenSecret();
+	            accessToken = consumer.getToken();
+	            accessTokenSecret = consumer.getTokenSecret();
 			} else {
 				webView.setVisibility(View.VISIBLE);
 				onAuthenticationListener.onRefreshWebViewIconSelected();
