@@ -31,7 +31,7 @@ public class InventoryItemsListAdapter extends ArrayAdapter<ModelInventoryItemsL
 	private Context context; 
 	
 	//liste des articles affichés dans la vue
-	private ArrayList<ModelInventoryItemsList> tabHomeScreenConnection;
+	private ArrayList<ModelInventoryItemsList> tabInventoryItems;
 	
 	private int imageLayout;
 	
@@ -39,16 +39,16 @@ public class InventoryItemsListAdapter extends ArrayAdapter<ModelInventoryItemsL
 	 * Ids of the selected items. Keying on getItemId lets a selection follow its item when rows
 	 * move.
 	 */
-	HashSet<Long> positionList = new HashSet<Long>();
+	HashSet<Long> selectedItemIds = new HashSet<Long>();
 
-	public InventoryItemsListAdapter(Context context, int layoutResourceId,ArrayList<ModelInventoryItemsList> tabCatalogList) {
+	public InventoryItemsListAdapter(Context context, int layoutResourceId,ArrayList<ModelInventoryItemsList> tabInventoryList) {
 
 		//constructeur d'initialisation de la classe père, celle de qui hérite InventoryItemsListAdapter
 		
-		super(context, layoutResourceId, tabCatalogList);
+		super(context, layoutResourceId, tabInventoryList);
 		
 		//mémorisation de la liste, du contexte et du layout
-		this.tabHomeScreenConnection = tabCatalogList;
+		this.tabInventoryItems = tabInventoryList;
 		this.context = context;
 		this.imageLayout = layoutResourceId;
 		
@@ -57,7 +57,7 @@ public class InventoryItemsListAdapter extends ArrayAdapter<ModelInventoryItemsL
 	
 	@Override
 	public int getCount() {
-		return tabHomeScreenConnection.size();
+		return tabInventoryItems.size();
 	}
 
 	/**
@@ -65,19 +65,19 @@ public class InventoryItemsListAdapter extends ArrayAdapter<ModelInventoryItemsL
 	 */
 	@Override
 	public void add(ModelInventoryItemsList object) {
-		tabHomeScreenConnection.add(object);
+		tabInventoryItems.add(object);
 	}
 	
 	@Override
 	public void addAll(ModelInventoryItemsList ...  objects) {
 		for (ModelInventoryItemsList object : objects) {
-			tabHomeScreenConnection.add(object);
+			tabInventoryItems.add(object);
 		}
 	}
 
 	@Override
 	public ModelInventoryItemsList getItem(int position) {
-		return tabHomeScreenConnection.get(position);
+		return tabInventoryItems.get(position);
 	}
 
 	/**
@@ -86,7 +86,7 @@ public class InventoryItemsListAdapter extends ArrayAdapter<ModelInventoryItemsL
 	 */
 	@Override
 	public long getItemId(int position) {
-		return Long.parseLong(tabHomeScreenConnection.get(position).getId());
+		return Long.parseLong(tabInventoryItems.get(position).getId());
 	}
 	
 	public InventoryItemsListAdapter() {
@@ -111,26 +111,26 @@ public class InventoryItemsListAdapter extends ArrayAdapter<ModelInventoryItemsL
 		}
 
 		// Obtention du modèle de données pour la vue actuelle
-		ModelInventoryItemsList objConnectionHomeScreen = tabHomeScreenConnection.get(position);
+		ModelInventoryItemsList objInventoryItem = tabInventoryItems.get(position);
 
-		if (objConnectionHomeScreen != null) {
+		if (objInventoryItem != null) {
 			
 			
 			// Obtention du TextView
-			TextView tvNomConnectionHomeScreen = (TextView) row.findViewById(R.id.textConnection);
-			ImageView ivImageConnectionHomeScreen = (ImageView) row.findViewById(R.id.iconTextConnection);
+			TextView tvNomInventoryItem = (TextView) row.findViewById(R.id.textConnection);
+			ImageView ivImageInventoryItem = (ImageView) row.findViewById(R.id.iconTextConnection);
 			
 
-			if (tvNomConnectionHomeScreen != null) {
-				tvNomConnectionHomeScreen.setText(objConnectionHomeScreen.getName());
+			if (tvNomInventoryItem != null) {
+				tvNomInventoryItem.setText(objInventoryItem.getName());
 			}
 			
-			if(ivImageConnectionHomeScreen!=null){
-				Log.wtf("CATALOG_LIST_ADAPTER",objConnectionHomeScreen.toString());
+			if(ivImageInventoryItem!=null){
+				Log.wtf("CATALOG_LIST_ADAPTER",objInventoryItem.toString());
 				String url = getItem(position).getImageURL();
 				// Picasso loads asynchronously and scales the image to 250x250. Loading into a
 				// recycled ImageView replaces the earlier request for that view.
-				Picasso.with(context).load(url).resize(250, 250).into(ivImageConnectionHomeScreen);
+				Picasso.with(context).load(url).resize(250, 250).into(ivImageInventoryItem);
 
 			}
 			
@@ -138,7 +138,7 @@ public class InventoryItemsListAdapter extends ArrayAdapter<ModelInventoryItemsL
 		
 		// The background is set in both branches because a recycled row can still carry the
 		// highlight of the item it showed before.
-		if(positionList.contains(this.getItemId(position)))
+		if(selectedItemIds.contains(this.getItemId(position)))
 			row.setBackgroundColor(Color.parseColor("#96e73831"));
 		else		
 			row.setBackgroundColor(Color.TRANSPARENT);
@@ -149,11 +149,11 @@ public class InventoryItemsListAdapter extends ArrayAdapter<ModelInventoryItemsL
 	public void toggleSelection(int position)
 	  {
 	    long p = getItemId(position);
-	    if (positionList.contains(p)) {
-	      positionList.remove(p);
+	    if (selectedItemIds.contains(p)) {
+	      selectedItemIds.remove(p);
 	    }
 	    else {
-	    	positionList.add(p);
+	    	selectedItemIds.add(p);
 	    }
 	  }
 	
@@ -162,13 +162,13 @@ public class InventoryItemsListAdapter extends ArrayAdapter<ModelInventoryItemsL
 	 */
 	public HashSet<Long> getSelectedItemIDHashset(){
 		
-		return positionList;
+		return selectedItemIds;
 		
 	}
 	
 	public void setToNullSelectedItemIDHashset(){
 		
-		positionList.clear();
+		selectedItemIds.clear();
 		
 	}
 
