@@ -167,7 +167,7 @@ public class NetworkAuthenticatorHelper implements AuthenticatorHelper {
 
 	
 	//Tache HTTP
-	private class AutorizationTask extends AsyncTask<Object, Object, Boolean>{
+	private class AuthorizationTask extends AsyncTask<Object, Object, Boolean>{
 		
 		private final OAuthProvider provider;
 		private final OAuthConsumer consumer;
@@ -175,7 +175,7 @@ public class NetworkAuthenticatorHelper implements AuthenticatorHelper {
 		private final String tokenSecret;
 		private final String verifier;
 
-		public AutorizationTask(OAuthConsumer consumer, OAuthProvider provider, String token, String tokenSecret, String verifier){
+		public AuthorizationTask(OAuthConsumer consumer, OAuthProvider provider, String token, String tokenSecret, String verifier){
 			this.consumer = consumer;
 			this.provider = provider;
 			this.token = token;
@@ -261,7 +261,6 @@ public class NetworkAuthenticatorHelper implements AuthenticatorHelper {
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                boolean result = false;
                 // Etsy sign-in page reached
                 if (url.matches("https://www.etsy.com/oauth/signin\\?oauth_token=.+[\\d]")) {
                          onAuthenticationListener.onRefreshWebViewIconSelected();
@@ -278,12 +277,12 @@ public class NetworkAuthenticatorHelper implements AuthenticatorHelper {
                 	// The callback's oauth_token must equal the request token issued earlier,
                 	// tying the approval to this session.
                 	Assert.assertEquals(otoken, consumer.getToken());
-					new AutorizationTask(consumer, provider, token, tokenSecret, verifier).execute();
+					new AuthorizationTask(consumer, provider, token, tokenSecret, verifier).execute();
 			   }
                        
                 // Always false, so the web view keeps loading every URL itself, the callback
                 // included.
-                return result;
+                return false;
 		}
 
         @Override
